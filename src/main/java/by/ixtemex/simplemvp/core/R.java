@@ -1,0 +1,7 @@
+package by.ixtemex.simplemvp.core;
+
+public final class R {
+
+    private R() {}
+
+}

@@ -1,0 +1,12 @@
+package com.tordevex.app.data.db.models
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+// Индекс следующего уровня
+@Entity(tableName = "pass_level")
+class LevelPassModel(
+    @PrimaryKey val topicId: Int,                   // Уникальный айди темы
+    val corrected: Int,                             // Верно
+    val index: Int,                                 // Загруженный уровень
+)

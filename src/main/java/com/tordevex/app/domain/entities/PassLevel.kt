@@ -1,0 +1,6 @@
+package com.tordevex.app.domain.entities
+
+class PassLevel (
+    val index: Int,
+    val corrected: Int
+)

@@ -1,0 +1,5 @@
+package com.tordevex.app.domain.entities
+
+class SelectImage (
+    val url: String
+) : SelectItem()

@@ -1,0 +1,7 @@
+package com.tordevex.app.domain.entities
+
+class Statistic (
+    val topicId: Int,
+    val maxScores: Int,
+    val count: Int
+)

@@ -1,0 +1,8 @@
+package com.tordevex.app.domain.interactors.init
+
+/**
+ * Seeds the database from bundled assets.
+ */
+interface PrepareInitInteractor {
+    fun prepare()
+}

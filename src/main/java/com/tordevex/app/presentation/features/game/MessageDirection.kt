@@ -1,0 +1,8 @@
+package com.tordevex.app.presentation.features.game
+
+/**
+ * Which side the giraffe message is drawn on.
+ */
+enum class MessageDirection {
+    RIGHT, LEFT
+}

@@ -1,0 +1,8 @@
+package com.tordevex.app.presentation.features.game.fragments.choose
+
+import by.ixtemex.simplemvp.core.presenter.MvpPresenter
+
+/**
+ * Presenter contract bound to ChooseItemView.
+ */
+interface ChooseItemPresenter : MvpPresenter<ChooseItemView>
