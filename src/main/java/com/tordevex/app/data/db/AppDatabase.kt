@@ -2,6 +2,7 @@ package com.tordevex.app.data.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 import com.tordevex.app.data.db.datastores.CrosswordLevelsDao
 import com.tordevex.app.data.db.datastores.CrosswordWordsDao
@@ -51,6 +52,7 @@ import com.tordevex.app.data.db.models.TopicWordModel
  * Room generates the implementation and each DAO below. Every DAO must use a table from the
  * entities list, or the build fails.
  */
+@TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun topicsDao(): TopicsDao
     abstract fun topicWordsDao(): TopicWordsDao

@@ -8,9 +8,9 @@ import com.tordevex.app.domain.interactors.levels.create.GameType
 class Select (
     val gameType: GameType,
     val specialTaskDescription: String?,
-    val taskImage: String?,
-    val taskWord: String?,
-    val taskWordSound: String?,
+    val taskImage: String? = null,
+    val taskWord: String? = null,
+    val taskWordSound: String? = null,
     val items: List<SelectItem>,
     val answerIndex: Int
 ) : GameLevel() {

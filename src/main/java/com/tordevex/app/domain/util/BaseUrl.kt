@@ -1,6 +1,11 @@
 package com.tordevex.app.domain.util
 
-const val BASE_URL = "https://content-host.example/"
+/**
+ * The content server, set by the system property content.base.url (ending with a slash); read on
+ * each use.
+ */
+val BASE_URL: String
+    get() = System.getProperty("content.base.url", "https://content-host.example/")
 
 /**
  * Plain concatenation, so the receiver must not start with a slash.

@@ -56,7 +56,7 @@ class LoadFileServiceImpl: LoadFileService {
             // Cancellation is checked once per 4096-byte chunk, so at most one more chunk is read
             // after cancel.
             while (input.read(data).also { count = it } != -1) {
-                if (cancelLoading.isCanceled) {
+                if (cancelLoading.isCanceled()) {
                     input.close()
                     canceled = true
                     break

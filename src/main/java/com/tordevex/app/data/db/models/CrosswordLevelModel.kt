@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 // Кроссворд
-@Entity(tableName = "crossword_level")
+@Entity(tableName = "crossword_levels")
 class CrosswordLevelModel(
     val topicId: Int,           // Айди темы
     val positionIndex: Int,     // Позиция уровня относительно остальных в теме

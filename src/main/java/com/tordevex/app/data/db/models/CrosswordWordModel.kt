@@ -2,19 +2,19 @@ package com.tordevex.app.data.db.models
 
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.ForeignKey.CASCADE
+import androidx.room.ForeignKey.Companion.CASCADE
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
 // Кроссворд
 @Entity(
-    tableName = "crossword_word",
+    tableName = "crossword_words",
     foreignKeys = [ForeignKey(entity = CrosswordLevelModel::class,
         parentColumns = arrayOf("levelId"),
         childColumns = arrayOf("levelId"),
         onDelete = CASCADE,
         onUpdate = CASCADE)],
-    indices = [Index(value = ["levelId"], name = "level_id")])
+    indices = [Index(value = ["levelId"], name = "crossword_level_id")])
 /**
  * Each row belongs to one crossword level; deleting or renumbering that level's levelId deletes or
  * updates its words through the cascade.

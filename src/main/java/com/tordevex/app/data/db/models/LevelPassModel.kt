@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 // Индекс следующего уровня
-@Entity(tableName = "pass_level")
+@Entity(tableName = "level_pass")
 class LevelPassModel(
     @PrimaryKey val topicId: Int,                   // Уникальный айди темы
     val corrected: Int,                             // Верно

@@ -2,13 +2,13 @@ package com.tordevex.app.data.db.models
 
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.ForeignKey.CASCADE
+import androidx.room.ForeignKey.Companion.CASCADE
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
 // Категория выбора
 @Entity(
-    tableName = "select_item",
+    tableName = "select_items",
     foreignKeys = [ForeignKey(entity = SelectLevelModel::class,
         parentColumns = arrayOf("levelId"),
         childColumns = arrayOf("levelId"),

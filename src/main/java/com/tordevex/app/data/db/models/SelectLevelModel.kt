@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import com.tordevex.app.domain.interactors.levels.create.GameType
 
 // Уровень выбора
-@Entity(tableName = "select_level")
+@Entity(tableName = "select_levels")
 class SelectLevelModel(
     val gameType: GameType,             // Тип игры
     val taskDescription: String?,       // Описание задачи

@@ -1,5 +1,6 @@
 package com.tordevex.app.data.db.models
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -18,5 +19,6 @@ class TopicModel(
      * or removes the topic's words.
      */
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
     var topicId: Int = 0
 }

@@ -2,15 +2,15 @@ package com.tordevex.app.data.db.models
 
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.ForeignKey.CASCADE
+import androidx.room.ForeignKey.Companion.CASCADE
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
 // Словарь тем
 @Entity(
-    tableName = "topic_word",
+    tableName = "topic_words",
     foreignKeys = [ForeignKey(entity = TopicModel::class,
-        parentColumns = arrayOf("topicId"),
+        parentColumns = arrayOf("id"),
         childColumns = arrayOf("topicId"),
         onDelete = CASCADE,
         onUpdate = CASCADE)],

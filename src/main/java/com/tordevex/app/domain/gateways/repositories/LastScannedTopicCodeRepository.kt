@@ -6,5 +6,5 @@ package com.tordevex.app.domain.gateways.repositories
 interface LastScannedTopicCodeRepository {
     fun save(code: String)
 
-    fun get(): String
+    fun get(): String?
 }

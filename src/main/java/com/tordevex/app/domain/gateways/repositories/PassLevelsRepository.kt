@@ -10,7 +10,7 @@ import io.reactivex.Observable
 interface PassLevelsRepository {
     fun save(topicId: Int, item: PassLevel)
 
-    fun get(topicId: Int): PassLevel
+    fun get(topicId: Int): PassLevel?
 
     /**
      * Wrapped in RxOptional so the stream can emit "no pass level" for a topic instead of ending.

@@ -52,7 +52,7 @@ class LoadGameLevelsInteractorImpl(
                 // Empty optionals are skipped, so nothing emits until created levels appear.
                 return@flatMapObservable getLevelsInteractor.get(topicId)
                     .filter { it.isPresent }
-                    .map { it.value }
+                    .map { it.value!! }
                     .takeUntil { it is FinishedLevels }
                     .map {
                         when (it) {

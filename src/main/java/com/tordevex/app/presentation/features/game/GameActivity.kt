@@ -95,13 +95,13 @@ class GameActivity : MvpCompatActivity<GameView, GamePresenter>() {
             when (level) {
                 is Select -> {
                     ChooseItemFragment().apply {
-                        setLevel(level)
+                        this.level = level
                         showFragment(this, FRAGMENT_TAG_CHOOSE_ITEM, true)
                     }
                 }
                 is CrosswordLevel -> {
                     CrosswordFragment().apply {
-                        setLevel(level)
+                        this.level = level
                         showFragment(this, FRAGMENT_TAG_CROSSWORD, true)
                     }
                 }
@@ -419,12 +419,12 @@ class GameActivity : MvpCompatActivity<GameView, GamePresenter>() {
         super.onAttachFragment(fragment)
         when (fragment) {
             is ChooseItemFragment -> {
-                fragment.setOnCompleteLevel { levelState -> presenter.onPassLevel(levelState) }
-                fragment.setOnCheckLevel { checked -> presenter.onCheckedAnswers(checked) }
+                fragment.onCompleteLevel = { levelState -> presenter.onPassLevel(levelState) }
+                fragment.onCheckLevel = { checked -> presenter.onCheckedAnswers(checked) }
             }
             is CrosswordFragment -> {
-                fragment.setOnCompleteLevel { levelState -> presenter.onPassLevel(levelState) }
-                fragment.setOnCheckLevel { checked -> presenter.onCheckedAnswers(checked) }
+                fragment.onCompleteLevel = { levelState -> presenter.onPassLevel(levelState) }
+                fragment.onCheckLevel = { checked -> presenter.onCheckedAnswers(checked) }
             }
         }
     }
@@ -432,5 +432,5 @@ class GameActivity : MvpCompatActivity<GameView, GamePresenter>() {
     /**
      * topicId comes from the launch intent and is 0 if the extra is missing.
      */
-    override fun createPresenter(state: Serializable?) = Injector.component.plus(GameModule(topicId)).presenter
+    override fun createPresenter(state: Serializable?) = Injector.getComponent().plus(GameModule(topicId)).getPresenter()
 }

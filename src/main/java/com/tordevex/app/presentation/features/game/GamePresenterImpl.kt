@@ -39,7 +39,7 @@ class GamePresenterImpl(
                 // A load failure only shows the alert; no state is set, so the screen keeps its
                 // last progress.
                 LoadingError ->
-                    navigateTo { showInternetAlert() }
+                    navigateTo { it.showInternetAlert() }
                 is ResLoading -> {
                     Log.d("TAG", "loading res ${res.progress} / ${res.maxProgress}")
                     val progress = ProgressViewState(res.progress, res.maxProgress)
@@ -51,7 +51,7 @@ class GamePresenterImpl(
                     val getProfile = getProfileInteractor.getWithUpdates().firstOrError()
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     compositeDisposable.add(getProfile.subscribe { profile ->
-                        navigateTo { finishWithSuccess(profile.totalScores, res.scores) }
+                        navigateTo { it.finishWithSuccess(profile.totalScores, res.scores) }
                     })
                 }
                 is GameLevelsContract -> {
@@ -62,7 +62,7 @@ class GamePresenterImpl(
                     // Assumes index is within levels; an out-of-range index throws inside the
                     // subscriber.
                     val level = res.levels[res.index]
-                    navigateTo { openLevel(level) }
+                    navigateTo { it.openLevel(level) }
                     // Progress is index over level count, so the first level shows 0 of n, not 1
                     // of n.
                     setState(
@@ -95,9 +95,9 @@ class GamePresenterImpl(
         // onNextEnabled for that answer.
         if (strike == 3) {
             strike = 0
-            navigateTo { showGiraffeMessage(getRandomGiraffeMessage(success)) }
+            navigateTo { it.showGiraffeMessage(getRandomGiraffeMessage(success)) }
         } else {
-            navigateTo { onNextEnabled() }
+            navigateTo { it.onNextEnabled() }
         }
     }
 
@@ -116,15 +116,15 @@ class GamePresenterImpl(
         Completable.fromCallable { clearLevelsInteractor.clear(topicId) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { navigateTo { close() } }
+            .subscribe { navigateTo { it.close() } }
     }
 
     override fun onBackPressed() {
         // Zero progress closes directly; nothing was played, so nothing needs clearing.
         if (gameProgress > 0) {
-            navigateTo { showLeaveDialog() }
+            navigateTo { it.showLeaveDialog() }
         } else {
-            navigateTo { close() }
+            navigateTo { it.close() }
         }
     }
 

@@ -224,7 +224,7 @@ class ScanActivity : MvpCompatActivity<ScanView, ScanPresenter>() {
     }
 
     override fun createPresenter(state: Serializable?): ScanPresenter {
-        return Injector.component.plus(ScanModule()).getPresenter()
+        return Injector.getComponent().plus(ScanModule()).presenter
     }
 
     companion object {

@@ -116,9 +116,9 @@ class CreateLevelsInteractorImpl(
                 Select(
                     gameInfo.type,
                     gameInfo.description,
-                    img = selectedWord.imgLink,
-                    selectWordsInfo = selectWordsInfo,
-                    correctWordIndex = correctIndex,
+                    taskImage = selectedWord.imgLink,
+                    items = selectWordsInfo,
+                    answerIndex = correctIndex,
                 )
             }
 
@@ -146,10 +146,10 @@ class CreateLevelsInteractorImpl(
                 Select(
                     gameInfo.type,
                     gameInfo.description,
-                    learn = selectedWord.learnWord,
-                    sound = selectedWord.soundLink,
-                    selectWordsInfo = selectWordsInfo,
-                    correctWordIndex = correctIndex,
+                    taskWord = selectedWord.learnWord,
+                    taskWordSound = selectedWord.soundLink,
+                    items = selectWordsInfo,
+                    answerIndex = correctIndex,
                 )
             }
 
@@ -177,9 +177,9 @@ class CreateLevelsInteractorImpl(
                 Select(
                     gameInfo.type,
                     gameInfo.description,
-                    sound = selectedWord.soundLink,
-                    selectWordsInfo = selectWordsInfo,
-                    correctWordIndex = correctIndex,
+                    taskWordSound = selectedWord.soundLink,
+                    items = selectWordsInfo,
+                    answerIndex = correctIndex,
                 )
             }
 
@@ -204,9 +204,9 @@ class CreateLevelsInteractorImpl(
                 Select(
                     gameInfo.type,
                     gameInfo.description,
-                    learn = selectedWord.localWord,
-                    selectWordsInfo = selectWordsInfo,
-                    correctWordIndex = correctIndex,
+                    taskWord = selectedWord.localWord,
+                    items = selectWordsInfo,
+                    answerIndex = correctIndex,
                 )
             }
 
@@ -233,10 +233,10 @@ class CreateLevelsInteractorImpl(
                 Select(
                     gameInfo.type,
                     gameInfo.description,
-                    learn = selectedWord.learnWord,
-                    sound = selectedWord.soundLink,
-                    selectWordsInfo = selectWordsInfo,
-                    correctWordIndex = correctIndex,
+                    taskWord = selectedWord.learnWord,
+                    taskWordSound = selectedWord.soundLink,
+                    items = selectWordsInfo,
+                    answerIndex = correctIndex,
                 )
             }
 

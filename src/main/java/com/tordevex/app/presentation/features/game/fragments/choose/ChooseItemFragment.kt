@@ -147,7 +147,7 @@ class ChooseItemFragment :
             }
         }
 
-    private fun playWordSound(soundLink: String?) = with(binding) {
+    private fun playWordSound(soundLink: String) = with(binding) {
         val played = (requireActivity() as GameActivity).playWordSound(soundLink)
         if (played) {
             // The sound animation goes to whichever sound container is visible; when the word card

@@ -1,5 +1,8 @@
 package com.tordevex.app.presentation.features.game.fragments.crossword
 
+import com.tordevex.app.domain.entities.CrosswordLevel
+import com.tordevex.app.domain.entities.CrosswordWord
+
 import java.io.Serializable
 
 /**
@@ -11,3 +14,15 @@ class CrosswordLevelState(
     val width: Int,
     val words: List<CrosswordWordState>
 ) : Serializable
+
+fun CrosswordLevelState.toCore() = CrosswordLevel(
+    height = height,
+    width = width,
+    words = words.map { CrosswordWord(it.word, it.hint, it.startRow, it.startColumn, it.direction, it.number) }
+)
+
+fun CrosswordLevel.toSerializableState() = CrosswordLevelState(
+    height = height,
+    width = width,
+    words = words.map { CrosswordWordState(it.word, it.hint, it.startRow, it.startColumn, it.direction, it.number) }
+)
