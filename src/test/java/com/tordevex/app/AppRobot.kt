@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * Plays the host's part for the app in Robolectric: starts the activities the app asks for and
@@ -33,11 +34,14 @@ object AppRobot {
         return Robolectric.buildActivity(activityClass, intent).setup()
     }
 
-    /** Runs the main looper until the condition holds or the time is up; returns the condition. */
+    /**
+     * Runs the main looper, its clock a frame ahead each turn so animations play, until the
+     * condition holds or the time is up; returns the condition.
+     */
     fun idleUntil(timeoutMs: Long = 20_000, condition: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (condition()) return true
             if (System.currentTimeMillis() > deadline) return false
             Thread.sleep(10)
@@ -64,6 +68,10 @@ object AppRobot {
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbarInclude)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
     }
+
+    /** The view and every view under it. */
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The texts of every shown TextView under the view, in layout order. */
     fun visibleTexts(view: View): List<String> = when {

@@ -25,9 +25,9 @@ import kotlin.math.min
  *   the edited cell became correct; then [OnStateChangeListener.onCrosswordSolved] if the grid
  *   became correct, or [OnStateChangeListener.onCrosswordUnsolved] if every cell is filled but the
  *   grid is wrong;
- * - [solveCrossword] reveals the answers without the solved callbacks (revealing is not solving);
- *   with `markCheated = true` the cells it had to change are marked as cheated, with `false`
- *   nothing is marked, so [hasMarkedCheated] stays false.
+ * - [solveCrossword] fills in the answers, then calls [OnStateChangeListener.onCrosswordSolved] if
+ *   that made the grid correct; with `markCheated = true` the cells it had to change are marked as
+ *   cheated, with `false` nothing is marked, so [hasMarkedCheated] stays false.
  */
 class CrosswordView @JvmOverloads constructor(
     context: Context,
@@ -187,12 +187,14 @@ class CrosswordView @JvmOverloads constructor(
      */
     fun solveCrossword(markCheated: Boolean) {
         if (crossword == null) return
+        val solvedBefore = isSolved
         for (i in answers.indices) {
             if (answers[i] == EMPTY || letters[i] == answers[i]) continue
             if (markCheated && !letters[i].equals(answers[i], ignoreCase = true)) cheated[i] = true
             letters[i] = answers[i]
         }
         stateListener?.onCrosswordChanged(this)
+        if (!solvedBefore) stateListener?.onCrosswordSolved(this)
         invalidate()
     }
 

@@ -345,6 +345,8 @@ class GameActivity : MvpCompatActivity<GameView, GamePresenter>() {
      */
     fun renderResLoadingProgress(resLoading: ProgressViewState?) {
         if (resLoading != null) {
+            binding.layoutResLoading.textViewLoadingLabel.text =
+                getString(R.string.res_loading_progress, resLoading.progress, resLoading.maxProgress)
             binding.layoutResLoading.root.visibility = View.VISIBLE
             binding.appBarLayout.visibility = View.GONE
         } else {
