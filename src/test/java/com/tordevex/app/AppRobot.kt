@@ -1,5 +1,6 @@
 package com.tordevex.app
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -27,6 +28,16 @@ object AppRobot {
     /** Starts the manifest's launcher activity, as a device's launcher does. */
     fun launch(): ActivityController<Activity> =
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /**
+     * The first start, the camera allowed: the launcher seeds the database and opens the scanner,
+     * which is returned.
+     */
+    fun seed(): ActivityController<Activity> {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        launch()
+        return follow(60_000)
+    }
 
     fun start(intent: Intent): ActivityController<Activity> {
         @Suppress("UNCHECKED_CAST")

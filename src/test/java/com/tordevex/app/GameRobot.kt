@@ -1,6 +1,7 @@
 package com.tordevex.app
 
 import android.Manifest
+import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.tordevex.app.presentation.features.game.fragments.crossword.Crossword
 import com.tordevex.app.presentation.view.CustomKeyboard
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Plays a topic's game as a child does: scans the topic's code, taps Play, answers the levels.
@@ -18,6 +20,9 @@ import org.robolectric.Shadows.shadowOf
 object GameRobot {
 
     val cards = listOf(R.id.layoutItem1, R.id.layoutItem2, R.id.layoutItem3, R.id.layoutItem4)
+
+    /** The game screen [startGame] started, to turn it. */
+    lateinit var controller: ActivityController<Activity>
 
     /** Scans the code of topic er<number>, opens the topic and starts its game. */
     fun startGame(number: Int): GameActivity {
@@ -29,7 +34,8 @@ object GameRobot {
             val main = AppRobot.follow().get()
             AppRobot.idleUntil { main.findViewById<View>(R.id.buttonPlay).isShown }
             main.findViewById<View>(R.id.buttonPlay).performClick()
-            return AppRobot.follow().get() as GameActivity
+            controller = AppRobot.follow()
+            return controller.get() as GameActivity
         } finally {
             System.clearProperty("codescanner.frame")
         }
@@ -70,8 +76,10 @@ object GameRobot {
         assertTrue(AppRobot.idleUntil { check.text == fragment.getString(R.string.next_button) })
     }
 
-    fun key(keyboard: CustomKeyboard, letter: Char): View =
-        AppRobot.views(keyboard).first { it is TextView && it.text == letter.toString() }
+    fun key(keyboard: CustomKeyboard, letter: Char): View {
+        val label = if (letter == CustomKeyboard.DELETE) "DEL" else letter.toString()
+        return AppRobot.views(keyboard).first { it is TextView && it.text == label }
+    }
 
     /**
      * Answers the current level (right or wrong), looks at the answered level, goes on; returns the

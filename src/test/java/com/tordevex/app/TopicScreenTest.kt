@@ -30,8 +30,7 @@ class TopicScreenTest {
 
     @Test
     fun theTopicScreenOpensEachPartOfTheTopic() {
-        AppRobot.launch()
-        AppRobot.follow(60_000)
+        AppRobot.seed()
         val db = AppRobot.database()
         val topicId = db.topicsDao().getByNumber("er1")!!.topicId
         val main = openTopic(topicId)
@@ -60,8 +59,7 @@ class TopicScreenTest {
 
     @Test
     fun aTopicOffersOnlyWhatItHas() {
-        AppRobot.launch()
-        AppRobot.follow(60_000)
+        AppRobot.seed()
         val db = AppRobot.database()
         val topicId = db.topicsDao().save(listOf(TopicModel(3, "er3", "Empty", null, null, null))).single().toInt()
         val main = openTopic(topicId)
