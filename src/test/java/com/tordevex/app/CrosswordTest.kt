@@ -27,12 +27,6 @@ class CrosswordTest {
     @After
     fun stopServer() = server.close()
 
-    private fun reachCrossword(game: GameActivity): CrosswordFragment {
-        var level = GameRobot.awaitLevelAfter(game, null)
-        while (level !is CrosswordFragment) level = GameRobot.play(game)
-        return level
-    }
-
     private fun sounds(game: GameActivity) =
         shadowOf(GameActivity::class.java.getDeclaredField("soundPool").apply { isAccessible = true }.get(game) as SoundPool)
 
@@ -41,7 +35,7 @@ class CrosswordTest {
     @Test
     fun typingDeletingMovingThenCheckingAWrongGrid() {
         val game = GameRobot.startGame(1)
-        val fragment = reachCrossword(game)
+        val fragment = GameRobot.playUntil(game, CrosswordFragment::class.java)
         val view = fragment.requireView()
         val crossword = view.findViewById<CrosswordView>(R.id.crosswordView)
         val keyboard = view.findViewById<CustomKeyboard>(R.id.keyboardLayout)
@@ -91,7 +85,7 @@ class CrosswordTest {
     @Test
     fun aRightGridKeepsItsLettersWhenTheScreenTurnsAndPasses() {
         val game = GameRobot.startGame(2)
-        val fragment = reachCrossword(game)
+        val fragment = GameRobot.playUntil(game, CrosswordFragment::class.java)
         val words = fragment.level!!.words
         var keyboard = fragment.requireView().findViewById<CustomKeyboard>(R.id.keyboardLayout)
         type(keyboard, words[0].word)

@@ -51,6 +51,13 @@ object GameRobot {
         return level(game).takeUnless { game.isFinishing }
     }
 
+    /** Plays the levels before the first one of the given kind, and returns that one. */
+    fun <T : Fragment> playUntil(game: GameActivity, kind: Class<T>): T {
+        var level = awaitLevelAfter(game, null)
+        while (!kind.isInstance(level)) level = play(game)
+        return kind.cast(level)!!
+    }
+
     /** Picks a card (the right one or the next) and checks it; returns the card's index. */
     fun check(fragment: ChooseItemFragment, right: Boolean): Int {
         val answer = fragment.level!!.answerIndex

@@ -43,12 +43,6 @@ class GameTest {
     @After
     fun stopServer() = server.close()
 
-    private fun firstChooseLevel(game: GameActivity): ChooseItemFragment {
-        var level = GameRobot.awaitLevelAfter(game, null)
-        while (level !is ChooseItemFragment) level = GameRobot.play(game)
-        return level
-    }
-
     @Test
     fun loadingShowsItsProgressInPlaceOfTheAppBarAndCancelGoesBack() {
         server.hold()
@@ -75,7 +69,7 @@ class GameTest {
     @Test
     fun aLevelAnsweredRightThenOneAnsweredWrong() {
         val game = GameRobot.startGame(1)
-        val level = firstChooseLevel(game)
+        val level = GameRobot.playUntil(game, ChooseItemFragment::class.java)
         // The media is in place: each word's sound in filesDir, and the overlay gone.
         assertTrue(File(AppRobot.app.filesDir, "cat.wav").isFile)
         assertEquals(View.VISIBLE, game.findViewById<View>(R.id.appBarLayout).visibility)
@@ -95,14 +89,14 @@ class GameTest {
             assertEquals(0.2f, level.requireView().findViewById<View>(GameRobot.cards[it]).alpha, 0.01f)
         }
         level.requireView().findViewById<Button>(R.id.buttonOk).performClick()
-        val next = GameRobot.awaitLevelAfter(game, level)
+        GameRobot.awaitLevelAfter(game, level)
         val afterRight = db.levelPassDao().get(topicId)!!
         assertEquals(before.index + 1, afterRight.index)
         assertEquals(before.corrected + 1, afterRight.corrected)
         val bar = game.findViewById<ProgressBar>(R.id.progressBar)
         assertTrue(AppRobot.idleUntil { bar.progress == afterRight.index && bar.max == 6 })
 
-        val wrongLevel = if (next is ChooseItemFragment) next else firstChooseLevel(game)
+        val wrongLevel = GameRobot.playUntil(game, ChooseItemFragment::class.java)
         val wrong = GameRobot.check(wrongLevel, false)
         assertEquals(R.drawable.shape_rectangle_incorrect_answer, borderOf(wrongLevel, wrong))
         assertEquals(R.drawable.shape_rectangle_correct_answer, borderOf(wrongLevel, wrongLevel.level!!.answerIndex))
