@@ -13,7 +13,7 @@ class CrosswordLevelModel(
 ) {
     /**
      * Room ignores a zero key when autoGenerate is set, so a new level gets its id on insert;
-     * foreign keys in crossword_word refer to it.
+     * foreign keys in crossword_words refer to it.
      */
     @PrimaryKey(autoGenerate = true)
     var levelId: Int = 0

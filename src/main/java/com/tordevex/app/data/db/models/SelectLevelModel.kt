@@ -17,7 +17,7 @@ class SelectLevelModel(
     val positionIndex: Int              // Позиция уровня
 ) {
     /**
-     * Zero means unsaved; select_item rows refer to this generated id through their foreign key.
+     * Zero means unsaved; select_items rows refer to this generated id through their foreign key.
      */
     @PrimaryKey(autoGenerate = true)
     var levelId: Int = 0

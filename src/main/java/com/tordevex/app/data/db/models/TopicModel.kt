@@ -15,7 +15,7 @@ class TopicModel(
     val audioImgLink: String?   // Ссылка на фото к аудио
 ) {
     /**
-     * Generated on insert; topic_word rows cascade on this id, so changing or deleting it changes
+     * Generated on insert; topic_words rows cascade on this id, so changing or deleting it changes
      * or removes the topic's words.
      */
     @PrimaryKey(autoGenerate = true)
