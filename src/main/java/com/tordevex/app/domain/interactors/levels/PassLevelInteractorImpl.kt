@@ -27,7 +27,7 @@ class PassLevelInteractorImpl(
             if (unfLevels.size - 1 == passLevelData.index) {
 
                 // Score on a 0–10 scale, e.g. 7 correct of 9 levels gives 7.78, rounded to 8.
-                val scores = ((countCorrect.toFloat() / unfLevels.size) * 10).roundToInt()
+                val scores = topicScores(countCorrect, unfLevels.size)
 
                 val statisticInfo = statisticsRepository.getByTopic(topicId)
 
@@ -50,3 +50,9 @@ class PassLevelInteractorImpl(
         }
     }
 }
+
+/**
+ * A topic's score on the 0–10 scale: the share of right answers among its levels.
+ */
+fun topicScores(corrected: Int, levelsCount: Int): Int =
+    ((corrected.toFloat() / levelsCount) * 10).roundToInt()

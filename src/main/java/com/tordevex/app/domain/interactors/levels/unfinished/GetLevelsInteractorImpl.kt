@@ -5,12 +5,11 @@ import com.tordevex.app.domain.entities.PassLevel
 import com.tordevex.app.domain.gateways.repositories.PassLevelsRepository
 import com.tordevex.app.domain.gateways.repositories.UnfinishedLevelsRepository
 import com.tordevex.app.domain.interactors.levels.GameLevelsContract
+import com.tordevex.app.domain.interactors.levels.topicScores
 import com.tordevex.app.domain.util.RxOptional
 
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
-
-import kotlin.math.roundToInt
 
 class GetLevelsInteractorImpl(
     private val unfinishedLevelsRepository: UnfinishedLevelsRepository,
@@ -42,7 +41,6 @@ class GetLevelsInteractorImpl(
         if (pass.index < levels.size) {
             UnfinishedLevels(GameLevelsContract(pass.index, levels))
         } else {
-            // The same 0–10 score that PassLevelInteractorImpl saves to statistics.
-            FinishedLevels(((pass.corrected.toFloat() / levels.size) * 10).roundToInt())
+            FinishedLevels(topicScores(pass.corrected, levels.size))
         }
 }
