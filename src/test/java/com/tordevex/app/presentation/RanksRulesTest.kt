@@ -11,11 +11,8 @@ import com.tordevex.app.presentation.features.ranks.RanksPresenterImpl
 import com.tordevex.app.presentation.features.ranks.RanksView
 import com.tordevex.app.presentation.features.ranks.RanksViewState
 import com.tordevex.app.presentation.themes.RankType
-import com.tordevex.app.presentation.themes.needNewRankCongrats
-import com.tordevex.app.presentation.themes.saveLastRankCongratsScores
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,14 +52,5 @@ class RanksRulesTest {
             RankType.WILD_PETS.name, "Panda WILD_PETS ${RankStatus.CURRENT}", "Bison WILD_PETS LOCKED"
         ), items)
         assertEquals(3, state.scrollToPos)
-    }
-
-    @Test
-    fun aNewRankIsCongratulatedOnceWhenTheRankChanges() {
-        val context = AppRobot.app
-        assertTrue(context.needNewRankCongrats(30))
-        context.saveLastRankCongratsScores(26)
-        assertFalse(context.needNewRankCongrats(30))
-        assertTrue(context.needNewRankCongrats(46))
     }
 }

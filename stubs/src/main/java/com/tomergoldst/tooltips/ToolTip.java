@@ -7,8 +7,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.Objects;
-
 /** What to show (message, colours, text style) and where (beside an anchor, inside a root). */
 public final class ToolTip {
 
@@ -76,13 +74,10 @@ public final class ToolTip {
         private int textAppearance;
 
         public Builder(Context context, View anchorView, ViewGroup root, String message, int position) {
-            if (position != POSITION_LEFT_TO && position != POSITION_RIGHT_TO) {
-                throw new IllegalArgumentException("Unsupported position " + position);
-            }
-            this.context = Objects.requireNonNull(context, "context");
-            this.anchorView = Objects.requireNonNull(anchorView, "anchorView");
-            this.rootView = Objects.requireNonNull(root, "root");
-            this.message = message == null ? "" : message;
+            this.context = context;
+            this.anchorView = anchorView;
+            this.rootView = root;
+            this.message = message;
             this.position = position;
         }
 

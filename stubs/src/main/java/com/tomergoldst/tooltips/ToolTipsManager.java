@@ -46,7 +46,7 @@ public class ToolTipsManager {
     }
 
     public void setAnimationDuration(int duration) {
-        animationDuration = Math.max(0, duration);
+        animationDuration = duration;
     }
 
     public void show(ToolTip tip) {

@@ -10,10 +10,6 @@ import android.widget.FrameLayout;
 /** Placeholder preview surface; CodeScanner takes its frames from a file instead of a camera. */
 public class CodeScannerView extends FrameLayout {
 
-    public CodeScannerView(Context context) {
-        super(context);
-    }
-
     public CodeScannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,12 +2,7 @@
 // available from a registry this build can reach.
 package com.budiyev.android.codescanner;
 
-/**
- * SINGLE decodes once per CodeScanner.startPreview(); CONTINUOUS keeps decoding until
- * releaseResources(); PREVIEW only "shows" the preview and never decodes.
- */
+/** SINGLE decodes once per CodeScanner.startPreview(). */
 public enum ScanMode {
-    SINGLE,
-    CONTINUOUS,
-    PREVIEW
+    SINGLE
 }

@@ -33,10 +33,7 @@ class Crossword(val height: Int, val width: Int, val words: List<Word>) {
             private val cells = mutableListOf<Char>()
 
             fun number(value: Int) { number = value }
-            fun direction(value: Int) {
-                require(value == DIR_ACROSS || value == DIR_DOWN) { "direction must be 0 (across) or 1 (down): $value" }
-                direction = value
-            }
+            fun direction(value: Int) { direction = value }
             fun hint(value: String?) { hint = value }
             fun startRow(value: Int) { startRow = value }
             fun startColumn(value: Int) { startColumn = value }
@@ -59,15 +56,7 @@ class Crossword(val height: Int, val width: Int, val words: List<Word>) {
         fun height(value: Int) { height = value }
         fun width(value: Int) { width = value }
 
-        internal fun build(): Crossword {
-            require(height > 0 && width > 0) { "grid size must be positive: $height x $width" }
-            for (word in words) {
-                require(word.length > 0) { "word ${word.number} has no cells" }
-                val inside = (0 until word.length).all { word.rowAt(it) in 0 until height && word.columnAt(it) in 0 until width }
-                require(word.startRow >= 0 && word.startColumn >= 0 && inside) { "word ${word.number} does not fit the $height x $width grid" }
-            }
-            return Crossword(height, width, words.toList())
-        }
+        internal fun build() = Crossword(height, width, words.toList())
     }
 }
 
