@@ -225,7 +225,7 @@ class CrosswordView @JvmOverloads constructor(
         numberPaint.textSize = size * 0.25f
 
         val word = selectedWord
-        val wordCells = word?.let { w -> (0 until w.length).map { indexOf(w, it) }.toSet() } ?: emptySet()
+        val wordCells = word?.let { cellsOf(it).toSet() } ?: emptySet()
         val selected = word?.let { indexOf(it, selectedCell) } ?: -1
         for (i in answers.indices) {
             if (answers[i] == EMPTY) continue
@@ -265,7 +265,7 @@ class CrosswordView @JvmOverloads constructor(
         val row = ((event.y - paddingTop - (areaHeight - size * cw.height) / 2) / size).toInt()
         if (row !in 0 until cw.height || column !in 0 until cw.width) return true
         val index = row * cw.width + column
-        val candidates = cw.words.filter { w -> (0 until w.length).any { indexOf(w, it) == index } }
+        val candidates = wordsThrough(index)
         if (candidates.isEmpty()) return true
         val current = selectedWord
         val word = when {
@@ -273,7 +273,7 @@ class CrosswordView @JvmOverloads constructor(
             current != null && indexOf(current, selectedCell) == index -> candidates[(candidates.indexOf(current) + 1) % candidates.size]
             else -> current!!
         }
-        select(word, (0 until word.length).first { indexOf(word, it) == index })
+        select(word, cellsOf(word).indexOf(index))
         return true
     }
 
@@ -296,7 +296,7 @@ class CrosswordView @JvmOverloads constructor(
 
     /** Writes one cell and fires the state callbacks described in the class comment. */
     private fun edit(index: Int, letter: Char) {
-        val words = crossword?.words.orEmpty().filter { w -> (0 until w.length).any { indexOf(w, it) == index } }
+        val words = wordsThrough(index)
         val solvedBefore = words.filter { isWordSolved(it) }
         val gridSolvedBefore = isSolved
         letters[index] = letter
@@ -313,7 +313,13 @@ class CrosswordView @JvmOverloads constructor(
     }
 
     private fun isWordSolved(word: Crossword.Word): Boolean =
-        (0 until word.length).map { indexOf(word, it) }.all { letters[it].equals(answers[it], ignoreCase = true) }
+        cellsOf(word).all { letters[it].equals(answers[it], ignoreCase = true) }
+
+    /** Grid indices of the word's cells, in order. */
+    private fun cellsOf(word: Crossword.Word): List<Int> = (0 until word.length).map { indexOf(word, it) }
+
+    /** The words that have a cell at [index]. */
+    private fun wordsThrough(index: Int): List<Crossword.Word> = crossword?.words.orEmpty().filter { index in cellsOf(it) }
 
     private fun indexOf(word: Crossword.Word, cell: Int): Int = word.rowAt(cell) * crossword!!.width + word.columnAt(cell)
 
