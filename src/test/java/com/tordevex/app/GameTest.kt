@@ -1,5 +1,6 @@
 package com.tordevex.app
 
+import android.media.MediaPlayer
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -33,11 +34,13 @@ class GameTest {
 
     private val server = ContentServer()
     private val played = mutableListOf<DataSource>()
+    private val players = mutableListOf<MediaPlayer>()
 
     @Before
     fun playSounds() {
         // The host plays any sound file the app hands to MediaPlayer.
         ShadowMediaPlayer.setMediaInfoProvider { played.add(it); ShadowMediaPlayer.MediaInfo(300, 0) }
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
     }
 
     @After
@@ -68,7 +71,7 @@ class GameTest {
 
     @Test
     fun aLevelAnsweredRightThenOneAnsweredWrong() {
-        val game = GameRobot.startGame(1)
+        var game = GameRobot.startGame(1)
         val level = GameRobot.playUntil(game, ChooseItemFragment::class.java)
         // The media is in place: each word's sound in filesDir, and the overlay gone.
         assertTrue(File(AppRobot.app.filesDir, "cat.wav").isFile)
@@ -79,6 +82,10 @@ class GameTest {
             val file = File(AppRobot.app.filesDir, createNameFormUrl(sound))
             assertTrue(played.contains(DataSource.toDataSource(AppRobot.app, Uri.fromFile(file))))
         }
+        // Each word sound plays on a new player, and the one before is released.
+        game.playWordSound("cat.wav")
+        game.playWordSound("dog.wav")
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players[players.size - 2]).state)
 
         val db = AppRobot.database()
         val topicId = db.topicsDao().getByNumber("er1")!!.topicId
@@ -88,6 +95,9 @@ class GameTest {
         GameRobot.cards.indices.filter { it != right }.forEach {
             assertEquals(0.2f, level.requireView().findViewById<View>(GameRobot.cards[it]).alpha, 0.01f)
         }
+        // Turned after the check, the level keeps its answer and OK still goes on.
+        game = GameRobot.controller.recreate().get() as GameActivity
+        assertTrue(level.requireView().findViewById<Button>(R.id.buttonOk).isEnabled)
         level.requireView().findViewById<Button>(R.id.buttonOk).performClick()
         GameRobot.awaitLevelAfter(game, level)
         val afterRight = db.levelPassDao().get(topicId)!!

@@ -11,6 +11,7 @@ import com.tordevex.app.presentation.features.scan.ScanActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,12 +69,22 @@ class ScanTest {
     @Test
     fun aDeniedCameraShowsTheToastThenForGoodTheSettingsDialog() {
         shadowOf(AppRobot.app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
-        val scan = startScanner(null)
-        assertEquals(Manifest.permission.CAMERA, shadowOf(scan).lastRequestedPermission.requestedPermissions.single())
+        AppRobot.launch()
+        val controller = AppRobot.follow(60_000)
+        val scan = controller.get() as ScanActivity
+        val asked = shadowOf(scan).lastRequestedPermission
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions.single())
 
+        // The prompt pauses the screen, which resumes as it closes: no prompt again then, but on
+        // coming back.
         val denied = intArrayOf(PackageManager.PERMISSION_DENIED)
+        controller.pause()
         scan.onRequestPermissionsResult(10, arrayOf(Manifest.permission.CAMERA), denied)
+        controller.resume()
         assertEquals(scan.getString(R.string.app_needs_camera_permission), ShadowToast.getTextOfLatestToast())
+        assertSame(asked, shadowOf(scan).lastRequestedPermission)
+        controller.pause().resume()
+        assertNotSame(asked, shadowOf(scan).lastRequestedPermission)
 
         shadowOf(AppRobot.app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false)
         scan.onRequestPermissionsResult(10, arrayOf(Manifest.permission.CAMERA), denied)

@@ -1,13 +1,24 @@
 package com.tordevex.app.domain
 
 import com.tordevex.app.domain.entities.CrosswordLevel
+import com.tordevex.app.domain.entities.GameInfo
 import com.tordevex.app.domain.entities.GameLevel
 import com.tordevex.app.domain.entities.PassLevel
+import com.tordevex.app.domain.entities.Select
 import com.tordevex.app.domain.entities.Statistic
+import com.tordevex.app.domain.entities.Topic
+import com.tordevex.app.domain.entities.TopicWord
+import com.tordevex.app.domain.gateways.repositories.GameCountsRepository
 import com.tordevex.app.domain.gateways.repositories.PassLevelsRepository
 import com.tordevex.app.domain.gateways.repositories.StatisticsRepository
+import com.tordevex.app.domain.gateways.repositories.TopicWordsRepository
 import com.tordevex.app.domain.gateways.repositories.UnfinishedLevelsRepository
+import com.tordevex.app.domain.interactors.GetTopicInteractor
+import com.tordevex.app.domain.interactors.TopicContract
 import com.tordevex.app.domain.interactors.levels.PassLevelInteractorImpl
+import com.tordevex.app.domain.interactors.levels.create.CreateLevelsInteractorImpl
+import com.tordevex.app.domain.interactors.levels.create.GameType
+import com.tordevex.app.domain.interactors.levels.create.crossword.GenerateCrosswordInteractor
 import com.tordevex.app.domain.interactors.levels.unfinished.FinishedLevels
 import com.tordevex.app.domain.interactors.levels.unfinished.GetLevelsInteractorImpl
 import com.tordevex.app.domain.interactors.levels.unfinished.UnfinishedLevels
@@ -19,10 +30,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 /**
- * The rules a topic's levels rest on: which level is current, and what passing one records.
+ * The rules a topic's levels rest on: which levels are made, which is current, and what passing
+ * one records.
  */
+@RunWith(RobolectricTestRunner::class)
 class LevelsRulesTest {
 
     private val levels = BehaviorSubject.createDefault<List<GameLevel>>(List(3) { CrosswordLevel(1, 1, emptyList()) })
@@ -109,5 +126,34 @@ class LevelsRulesTest {
         passLevel.pass(1, true)
         assertFalse(pass.value!!.isPresent)
         assertEquals(emptyMap<Int, Statistic>(), statistics)
+    }
+
+    @Test
+    fun aTopicWithFewerWordsThanLevelsStillGetsAllItsLevels() {
+        val words = listOf("cat", "dog", "fox", "cow").map { TopicWord(it, it, "$it.png", null, 1) }
+        val create = CreateLevelsInteractorImpl(
+            unfinishedLevelsRepository, passLevelsRepository,
+            object : TopicWordsRepository {
+                override fun save(words: List<TopicWord>) = Unit
+                override fun getAll() = words
+                override fun getByTopicId(topicId: Int) = words
+            },
+            object : GetTopicInteractor {
+                override fun getByCode(code: String) = null
+                override fun getById(topicId: Int) = TopicContract(Topic(1, 1, "Animals", "er1", null, null, null), true)
+            },
+            object : GameCountsRepository {
+                override fun getByTopicId(topicId: Int) = listOf(GameInfo(1, GameType.IMAGE_BY_LEARN, null, 5))
+            },
+            object : GenerateCrosswordInteractor {
+                override fun generate(words: List<TopicWord>) = CrosswordLevel(1, 1, emptyList())
+            }
+        )
+        CompletableFuture.runAsync { create.create(1) }.get(10, TimeUnit.SECONDS)
+        val created = levels.value!!.map { it as Select }
+        assertEquals(5, created.size)
+        // The first four levels ask each word once; the fifth asks one of them again.
+        assertEquals(words.map { it.learnWord }.toSet(), created.map { it.taskWord }.toSet())
+        created.forEach { assertEquals(4, it.items.size) }
     }
 }

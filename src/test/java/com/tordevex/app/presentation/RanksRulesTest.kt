@@ -12,9 +12,11 @@ import com.tordevex.app.presentation.features.ranks.RanksView
 import com.tordevex.app.presentation.features.ranks.RanksViewState
 import com.tordevex.app.presentation.themes.RankType
 import io.reactivex.Observable
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.IOException
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -52,5 +54,30 @@ class RanksRulesTest {
             RankType.WILD_PETS.name, "Panda WILD_PETS ${RankStatus.CURRENT}", "Bison WILD_PETS LOCKED"
         ), items)
         assertEquals(3, state.scrollToPos)
+    }
+
+    @Test
+    fun aProfileThatCannotBeReadLeavesTheListEmptyWithoutAnUnhandledError() {
+        val unhandled = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { unhandled.add(it) }
+        try {
+            RanksPresenterImpl(
+                object : GetRanksInteractor {
+                    override fun get() = ranks
+                },
+                object : GetProfileInteractor {
+                    override fun getWithUpdates() = Observable.error<ProfileContract>(IOException("disk"))
+                }
+            ).attachView(object : RanksView {
+                override fun render(state: RanksViewState) {
+                    states.add(state)
+                }
+            })
+            AppRobot.idleUntil(2_000) { unhandled.isNotEmpty() }
+            assertEquals(emptyList<Throwable>(), unhandled)
+            assertTrue(states.all { it.items.isEmpty() })
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }

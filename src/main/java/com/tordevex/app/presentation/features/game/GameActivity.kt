@@ -398,7 +398,7 @@ class GameActivity : MvpCompatActivity<GameView, GamePresenter>() {
         if (mediaPlayer?.isPlaying == true) mediaPlayer?.stop()
         return if (mediaPlayer?.isPlaying != true) {
             if (mediaPlayer?.isPlaying == true) mediaPlayer?.stop()
-            mediaPlayer?.reset()
+            mediaPlayer?.release()
             val localLink = createNameFormUrl(soundLink)
             mediaPlayer = MediaPlayer.create(this, Uri.fromFile(File(filesDir, localLink)))
             mediaPlayer?.start()

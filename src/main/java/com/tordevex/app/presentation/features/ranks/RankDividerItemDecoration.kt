@@ -29,10 +29,10 @@ class RankDividerItemDecoration(context: Context, orientation: Int, decorateLast
         const val VERTICAL = 1
     }
 
-    // Validates the orientation currently held before replacing it.
+    // Rejects a value other than the two constants before replacing the orientation.
     var orientation: Int = orientation
         set(value) {
-            if (field != HORIZONTAL && field != VERTICAL) {
+            if (value != HORIZONTAL && value != VERTICAL) {
                 throw IllegalArgumentException("Invalid orientation. It should be either HORIZONTAL or VERTICAL")
             }
             field = value

@@ -1,5 +1,7 @@
 package com.tordevex.app.presentation.features.ranks
 
+import android.util.Log
+
 import by.ixtemex.simplemvp.core.presenter.BaseMvpPresenter
 
 import com.tordevex.app.domain.entities.Rank
@@ -87,6 +89,9 @@ class RanksPresenterImpl(
                     it is RankItem.RankInfo && it.rank.scores == currentRank.scores
                 } - 1
                 setState(RanksViewState(rankItems, currentRankIndex))
+            }, {
+                // A failed read keeps the empty list; the error ends here rather than in the app.
+                Log.e("TAG", "ranks not loaded", it)
             }))
     }
 }

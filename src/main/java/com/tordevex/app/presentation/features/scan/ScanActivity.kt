@@ -48,6 +48,11 @@ class ScanActivity : MvpCompatActivity<ScanView, ScanPresenter>() {
      * prompt; from then on onResume shows the settings dialog instead of requesting again.
      */
     private var showRational = false
+    /**
+     * Set when the user denies the camera while the system may still ask, so the resume that
+     * follows the prompt does not ask again at once; the next pause clears it.
+     */
+    private var cameraDenied = false
 
     /**
      * False when the extra is absent, which makes the toolbar icon open the profile instead of
@@ -95,6 +100,7 @@ class ScanActivity : MvpCompatActivity<ScanView, ScanPresenter>() {
                 showRational = true
                 showCameraPermissionDialog(true)
             } else {
+                cameraDenied = true
                 Toast.makeText(this, R.string.app_needs_camera_permission, Toast.LENGTH_SHORT)
                     .show()
             }
@@ -168,6 +174,8 @@ class ScanActivity : MvpCompatActivity<ScanView, ScanPresenter>() {
         super.onResume()
         if (cameraPermissionGranted()) {
             codeScanner.startPreview()
+        } else if (cameraDenied) {
+            // Denied just now; asked again when the user comes back to the screen.
         } else if (!showRational) {
             // The result comes back in onRequestPermissionsResult, which starts the preview if
             // granted.
@@ -183,7 +191,14 @@ class ScanActivity : MvpCompatActivity<ScanView, ScanPresenter>() {
     override fun onPause() {
         // Frees the camera while paused; onResume restarts the preview.
         codeScanner.releaseResources()
+        cameraDenied = false
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        // A dialog still showing would leak its window when the screen is recreated.
+        dialog?.dismiss()
+        super.onDestroy()
     }
 
     override fun getMvpView(): ScanView {

@@ -63,12 +63,16 @@ class CreateLevelsInteractorImpl(
         hasOnlySoundWords: Boolean = false,
         hasOnlyImgWords: Boolean = false
     ): TopicWord {
-        // Loops until a match is found, so it never returns if fewer eligible unused words exist
-        // than are needed, e.g. a topic with three words and four choices per level.
+        // Once every word with the required links is used, a used one is taken again, so a topic
+        // with fewer such words than it needs still gets its levels.
+        val hasNewWord = words.any {
+            !usedWords.contains(it.learnWord) && (!hasOnlyImgWords || it.imgLink != null) &&
+                    (!hasOnlySoundWords || it.soundLink != null)
+        }
         while (true) {
             val word = words.random()
 
-            val isNewWord = !usedWords.contains(word.learnWord)
+            val isNewWord = !hasNewWord || !usedWords.contains(word.learnWord)
             // Each filter applies only when its flag is set; with both flags false any unused word
             // passes.
             val isImgAllowed = hasOnlyImgWords && word.imgLink != null || !hasOnlyImgWords

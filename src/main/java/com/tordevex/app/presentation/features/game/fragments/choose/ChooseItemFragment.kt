@@ -45,6 +45,8 @@ class ChooseItemFragment :
     var onCompleteLevel: ((Boolean) -> Unit)? = null
 
     private var answerChecked = false
+    // Kept with the retained instance, so a turned screen gives the checked answer its OK back.
+    private var nextEnabled = false
     private lateinit var binding: FragmentChooseItemBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,8 +117,9 @@ class ChooseItemFragment :
                 }
             }
 
-            // Starts disabled; a card tap enables it once an answer has been chosen.
-            buttonOk.isEnabled = false
+            // Starts disabled; a card tap enables it once an answer has been chosen, and
+            // onNextEnabled once it has been checked.
+            buttonOk.isEnabled = nextEnabled
             buttonOk.setOnClickListener {
                 // Disabled on every press so a double tap cannot run checkAnswer or completeLevel
                 // twice. Something outside this fragment has to enable it again through
@@ -196,6 +199,7 @@ class ChooseItemFragment :
     }
 
     fun onNextEnabled() = with(binding) {
+        nextEnabled = true
         buttonOk.isEnabled = true
     }
 
