@@ -73,7 +73,7 @@ class CrosswordTest {
         assertEquals(View.GONE, keyboard.visibility)
         assertTrue(AppRobot.idleUntil { check.text == game.getString(R.string.next_button) })
         val db = AppRobot.database()
-        val topicId = db.topicsDao().getByNumber("er1")!!.topicId
+        val topicId = db.topicsDao().getByCode("er1")!!.topicId
         val index = db.levelPassDao().get(topicId)!!.index
         check.performClick()
         // The level is passed: the next one opens, or after the last one the game ends.

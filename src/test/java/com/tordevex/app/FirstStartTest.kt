@@ -20,7 +20,7 @@ class FirstStartTest {
         val db = AppRobot.database()
         assertEquals(listOf("er1", "er2"), db.topicsDao().getAll().map { it.code })
         assertEquals(18, db.topicWordsDao().getAll().size)
-        assertEquals(6, db.gameCountsDao().selectByTopicId(db.topicsDao().getByNumber("er1")!!.topicId).size)
+        assertEquals(6, db.gameCountsDao().selectByTopicId(db.topicsDao().getByCode("er1")!!.topicId).size)
         assertEquals(10, db.ranksDao().getAll().size)
 
         // The root scanner: its title, and the face icon opening the profile.

@@ -88,7 +88,7 @@ class GameTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players[players.size - 2]).state)
 
         val db = AppRobot.database()
-        val topicId = db.topicsDao().getByNumber("er1")!!.topicId
+        val topicId = db.topicsDao().getByCode("er1")!!.topicId
         val before = db.levelPassDao().get(topicId)!!
         val right = GameRobot.check(level, true)
         assertEquals(R.drawable.shape_rectangle_correct_answer, borderOf(level, right))
@@ -145,7 +145,7 @@ class GameTest {
         assertEquals(10, profile.getIntExtra("EXTRA_KEY_TOTAL_SCORES", -1))
 
         val db = AppRobot.database()
-        val topicId = db.topicsDao().getByNumber("er1")!!.topicId
+        val topicId = db.topicsDao().getByCode("er1")!!.topicId
         val statistic = db.statisticsDao().getByTopicId(topicId)!!
         assertEquals(10, statistic.maxScores)
         assertEquals(1, statistic.count)
@@ -162,7 +162,7 @@ class GameTest {
         game.onBackPressed()
         assertTrue(game.isFinishing)
         val db = AppRobot.database()
-        val topicId = db.topicsDao().getByNumber("er1")!!.topicId
+        val topicId = db.topicsDao().getByCode("er1")!!.topicId
         val levels = db.selectLevelsDao().getByTopicId(topicId).map { it.levelId }
         assertEquals(5, levels.size)
         assertEquals(0, db.levelPassDao().get(topicId)!!.index)

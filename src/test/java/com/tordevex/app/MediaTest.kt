@@ -34,7 +34,7 @@ class MediaTest {
     private fun openFromTopic(button: Int): android.app.Activity {
         AppRobot.seed()
         val db = AppRobot.database()
-        val topicId = db.topicsDao().getByNumber("er1")!!.topicId
+        val topicId = db.topicsDao().getByCode("er1")!!.topicId
         db.close()
         val main = AppRobot.start(MainActivity.openIntent(AppRobot.app, topicId)).get()
         AppRobot.idleUntil { main.findViewById<View>(button).isShown }

@@ -37,7 +37,7 @@ class ProfileTest {
     /** Statistics of earlier games: topic er2 and a topic of another set, each played once. */
     private fun playedBefore(er2Scores: Int) {
         val db = AppRobot.database()
-        db.statisticsDao().save(StatisticModel(db.topicsDao().getByNumber("er2")!!.topicId, er2Scores, 1))
+        db.statisticsDao().save(StatisticModel(db.topicsDao().getByCode("er2")!!.topicId, er2Scores, 1))
         db.statisticsDao().save(StatisticModel(99, 9, 1))
         db.close()
     }
@@ -87,7 +87,7 @@ class ProfileTest {
         AppRobot.seed()
         playedBefore(9)
         val db = AppRobot.database()
-        db.statisticsDao().save(StatisticModel(db.topicsDao().getByNumber("er1")!!.topicId, 8, 1))
+        db.statisticsDao().save(StatisticModel(db.topicsDao().getByCode("er1")!!.topicId, 8, 1))
         db.close()
         SpLastScannedTopicCodeRepository(AppRobot.app).save("er")
         SpLastRankCongratsScoresRepository(AppRobot.app).save(12)

@@ -24,7 +24,7 @@ class RanksAndStatisticsTest {
     fun playedTopicTwo() {
         AppRobot.seed()
         val db = AppRobot.database()
-        db.statisticsDao().save(StatisticModel(db.topicsDao().getByNumber("er2")!!.topicId, 130, 1))
+        db.statisticsDao().save(StatisticModel(db.topicsDao().getByCode("er2")!!.topicId, 130, 1))
         db.close()
         SpLastScannedTopicCodeRepository(AppRobot.app).save("er")
     }

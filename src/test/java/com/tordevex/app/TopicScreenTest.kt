@@ -32,7 +32,7 @@ class TopicScreenTest {
     fun theTopicScreenOpensEachPartOfTheTopic() {
         AppRobot.seed()
         val db = AppRobot.database()
-        val topicId = db.topicsDao().getByNumber("er1")!!.topicId
+        val topicId = db.topicsDao().getByCode("er1")!!.topicId
         val main = openTopic(topicId)
         assertEquals(listOf("Topic 1", "Animals", "Play", "Listen", "Watch", "Scan another code"),
             AppRobot.visibleTexts(main.window.decorView))

@@ -18,13 +18,13 @@ class SpLastRankCongratsScoresRepository(
     override fun save(scores: Int) {
         // apply() writes to disk asynchronously, and a get() right after it still sees the new
         // value from memory.
-        sp.edit().putInt(SP_KEY_CODE, scores).apply()
+        sp.edit().putInt(SP_KEY_SCORES, scores).apply()
     }
 
     override fun get(): Int {
         // Returns 0 until save has been called once, so callers cannot tell a stored zero from
         // nothing stored.
-        return sp.getInt(SP_KEY_CODE, 0)
+        return sp.getInt(SP_KEY_SCORES, 0)
     }
 
     companion object {
@@ -33,7 +33,7 @@ class SpLastRankCongratsScoresRepository(
          * The same key string as the topic-code store is harmless because each uses a separate
          * preferences file.
          */
-        const val SP_KEY_CODE = "SP_KEY_CODE"
+        const val SP_KEY_SCORES = "SP_KEY_CODE"
     }
 
 }

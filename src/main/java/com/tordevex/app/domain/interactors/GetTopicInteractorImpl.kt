@@ -19,14 +19,14 @@ class GetTopicInteractorImpl(private val topicsRepository: TopicsRepository,
         val fullTopicCodeWitErr = if (code.startsWith("http://")) code.drop(25) else code.drop(18)
         // The remainder after a two-letter prefix must be an integer. For example "er 12" gives
         // 12, while "erxy" gives null.
-        val topicId = fullTopicCodeWitErr.drop(2).trim().toIntOrNull()
+        val topicNumber = fullTopicCodeWitErr.drop(2).trim().toIntOrNull()
         val topicCode = fullTopicCodeWitErr.take(2)
         // Rebuilds the code without inner spaces, so "er 12" becomes "er12" and matches the stored
         // code.
-        val normalizedTopicCode = topicCode + topicId
+        val normalizedTopicCode = topicCode + topicNumber
         // The prefix is saved only when the number parsed; otherwise nothing is stored and null is
         // returned.
-        return if (topicId != null) {
+        return if (topicNumber != null) {
             lastScannedTopicCodeRepository.save(topicCode)
             topicsRepository.getByCode(normalizedTopicCode)
         } else null

@@ -18,7 +18,7 @@ interface CrosswordWordsDao {
      * Saves the whole list in a single transaction. A clashing key replaces the existing row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun save(selectLevelModels: List<CrosswordWordModel>)
+    fun save(crosswordWordModels: List<CrosswordWordModel>)
 
     @Query("SELECT * FROM crossword_words")
     fun getAll(): List<CrosswordWordModel>

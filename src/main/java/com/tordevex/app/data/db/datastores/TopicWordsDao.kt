@@ -22,5 +22,5 @@ interface TopicWordsDao {
      * Replaces words that have clashing keys.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun save(word: List<TopicWordModel>)
+    fun save(words: List<TopicWordModel>)
 }

@@ -25,5 +25,5 @@ interface TopicsDao {
     fun get(topicId: Int): TopicModel?
 
     @Query("SELECT * FROM topics WHERE code = :code")
-    fun getByNumber(code: String): TopicModel?
+    fun getByCode(code: String): TopicModel?
 }

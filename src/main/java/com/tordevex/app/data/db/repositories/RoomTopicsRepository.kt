@@ -39,6 +39,6 @@ class RoomTopicsRepository(private val topicsDao: TopicsDao): TopicsRepository {
     }
 
     override fun getByCode(code: String): Topic? {
-        return topicsDao.getByNumber(code)?.let(dataToCore)
+        return topicsDao.getByCode(code)?.let(dataToCore)
     }
 }

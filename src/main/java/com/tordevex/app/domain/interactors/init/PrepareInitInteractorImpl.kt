@@ -31,11 +31,11 @@ class PrepareInitInteractorImpl(private val topicsDao: TopicsDao,
     private fun loadJSONFromAsset(assetName: String): String? {
 
         return try {
-            val `is` = context.assets.open(assetName)
-            val size = `is`.available()
+            val inputStream = context.assets.open(assetName)
+            val size = inputStream.available()
             val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
+            inputStream.read(buffer)
+            inputStream.close()
 
             String(buffer, charset("UTF-8"))
         } catch (ex: IOException) {
@@ -56,15 +56,15 @@ class PrepareInitInteractorImpl(private val topicsDao: TopicsDao,
 
 
         // Each prefix names an asset file, and missing files are dropped from the list.
-        val pairs = listOf("er", "ep", "eo", "ed", "eb").mapNotNull { nm -> loadJSONFromAsset("$nm.json")?.let { nm to it } }
+        val pairs = listOf("er", "ep", "eo", "ed", "eb").mapNotNull { prefix -> loadJSONFromAsset("$prefix.json")?.let { prefix to it } }
 
-        pairs.forEach { (num, json) ->
+        pairs.forEach { (prefix, json) ->
             val init = Gson().fromJson(json, InitData::class.java)
 
             // The topic code is the file prefix plus the topic number, for example "er" with 3
             // gives "er3".
             val topicModels = init.topics.map { data ->
-                TopicModel(data.number, num + data.number, data.name, data.video_link,
+                TopicModel(data.number, prefix + data.number, data.name, data.video_link,
                         data.audio_link?.withBaseUrl(), data.audio_img_link?.withBaseUrl())
             }
             // The returned row ids are assumed to follow the order of topicModels, so ids[index]

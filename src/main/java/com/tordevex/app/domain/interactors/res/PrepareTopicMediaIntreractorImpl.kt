@@ -20,9 +20,9 @@ class PrepareTopicMediaIntreractorImpl(
     override fun prepare(topicId: Int): Observable<PreparingResult> {
         return Observable
             .defer {
-                val word = topicWordsRepository.getByTopicId(topicId)
-                val imagesToLoad = word.mapNotNull { it.imgLink }
-                val soundsToLoad = word.mapNotNull { it.soundLink }
+                val words = topicWordsRepository.getByTopicId(topicId)
+                val imagesToLoad = words.mapNotNull { it.imgLink }
+                val soundsToLoad = words.mapNotNull { it.soundLink }
                 val countToLoad = imagesToLoad.size + soundsToLoad.size
                 // With nothing to download, Done is emitted at once and no Preparing event is
                 // sent.
@@ -43,10 +43,10 @@ class PrepareTopicMediaIntreractorImpl(
         emitter: ObservableEmitter<PreparingResult>
     ) {
         var loaded = 0
-        val loading = CancelLoading()
+        val cancelLoading = CancelLoading()
         // Disposing the stream cancels whatever loads are still running.
         emitter.setCancellable {
-            loading.onCancel()
+            cancelLoading.onCancel()
         }
 
         fun sendProgress() {
@@ -78,16 +78,16 @@ class PrepareTopicMediaIntreractorImpl(
             if (emitter.isDisposed)
                 return
             val appFile = appFilesRepository.getByName(createNameFormUrl(sound))
-            val loaded = loadFileService.load(sound, appFile, loading)
+            val loadError = loadFileService.load(sound, appFile, cancelLoading)
             // A null result from the file loader counts as success.
-            onResult(loaded == null)
+            onResult(loadError == null)
         }
         for (image in imagesToLoad) {
             if (emitter.isDisposed)
                 return
             // Image loads report back through a callback, so completion may come after this loop
             // has returned.
-            loadImageService.load(image, loading) { success ->
+            loadImageService.load(image, cancelLoading) { success ->
                 Log.d("TAG", "$image loading result = $success")
                 onResult(success)
             }

@@ -89,24 +89,24 @@ class CreateLevelsInteractorImpl(
         words: List<TopicWord>,
         usedWords: MutableSet<String?>
     ): GameLevel {
-        val keyboardWords = mutableListOf<TopicWord>()
+        val choiceWords = mutableListOf<TopicWord>()
         Log.d("TAG", "generate level ${gameInfo.type}" )
         return when (gameInfo.type) {
             GameType.LEARN_BY_IMAGE -> {
                 val selectedWord = getNewWord(words, usedWords, hasOnlyImgWords = true)
-                keyboardWords.add(selectedWord)
+                choiceWords.add(selectedWord)
 
                 // Three distractors plus the target make four choices; each excludes only words
                 // already on this level, so distractors may repeat across levels.
                 repeat(3) {
-                    val usedLearnWords = keyboardWords.map { it.learnWord }.toSet()
+                    val usedLearnWords = choiceWords.map { it.learnWord }.toSet()
                     val nextWord = getNewWord(words, usedLearnWords)
-                    keyboardWords.add(nextWord)
+                    choiceWords.add(nextWord)
                 }
-                keyboardWords.shuffle()
+                choiceWords.shuffle()
 
                 val selectWordsInfo =
-                    keyboardWords.map { SelectWord(it.learnWord, it.soundLink) }
+                    choiceWords.map { SelectWord(it.learnWord, it.soundLink) }
                         .toList()
 
                 // Matches by learnWord after the shuffle; with distinct learnWords on a level,
@@ -128,23 +128,23 @@ class CreateLevelsInteractorImpl(
 
             GameType.IMAGE_BY_LEARN -> {
                 val selectedWord = getNewWord(words, usedWords, hasOnlyImgWords = true)
-                keyboardWords.add(selectedWord)
+                choiceWords.add(selectedWord)
 
                 repeat(3) {
-                    val usedLearnWords = keyboardWords.map { it.learnWord }.toSet()
+                    val usedLearnWords = choiceWords.map { it.learnWord }.toSet()
                     // Distractors must also have an image, because every choice here is shown as a
                     // picture and imgLink is force-unwrapped below.
                     val nextWord = getNewWord(words, usedLearnWords, hasOnlyImgWords = true)
-                    keyboardWords.add(nextWord)
+                    choiceWords.add(nextWord)
                 }
-                keyboardWords.shuffle()
+                choiceWords.shuffle()
 
                 // Non-null is guaranteed by the image filter on both the target and the
                 // distractors.
-                val selectWordsInfo = keyboardWords.map { SelectImage(it.imgLink!!) }.toList()
+                val selectWordsInfo = choiceWords.map { SelectImage(it.imgLink!!) }.toList()
 
                 val correctIndex =
-                    keyboardWords.indexOfFirst { it.learnWord == selectedWord.learnWord }
+                    choiceWords.indexOfFirst { it.learnWord == selectedWord.learnWord }
 
                 usedWords.add(selectedWord.learnWord)
                 Select(
@@ -161,20 +161,20 @@ class CreateLevelsInteractorImpl(
                 // Only the target needs a sound because the prompt is audio; choices show
                 // localWord.
                 val selectedWord = getNewWord(words, usedWords, hasOnlySoundWords = true)
-                keyboardWords.add(selectedWord)
+                choiceWords.add(selectedWord)
 
                 repeat(3) {
-                    val usedLearnWords = keyboardWords.map { it.learnWord }.toSet()
+                    val usedLearnWords = choiceWords.map { it.learnWord }.toSet()
                     val nextWord = getNewWord(words, usedLearnWords)
-                    keyboardWords.add(nextWord)
+                    choiceWords.add(nextWord)
                 }
-                keyboardWords.shuffle()
+                choiceWords.shuffle()
 
                 val selectWordsInfo =
-                    keyboardWords.map { SelectWord(it.localWord, it.soundLink) }.toList()
+                    choiceWords.map { SelectWord(it.localWord, it.soundLink) }.toList()
 
                 val correctIndex =
-                    keyboardWords.indexOfFirst { it.learnWord == selectedWord.learnWord }
+                    choiceWords.indexOfFirst { it.learnWord == selectedWord.learnWord }
 
                 usedWords.add(selectedWord.learnWord)
 
@@ -189,20 +189,20 @@ class CreateLevelsInteractorImpl(
 
             GameType.LEARN_BY_LOCAL -> {
                 val selectedWord = getNewWord(words, usedWords)
-                keyboardWords.add(selectedWord)
+                choiceWords.add(selectedWord)
 
                 repeat(3) {
-                    val usedLearnWords = keyboardWords.map { it.learnWord }.toSet()
+                    val usedLearnWords = choiceWords.map { it.learnWord }.toSet()
                     val nextWord = getNewWord(words, usedLearnWords)
-                    keyboardWords.add(nextWord)
+                    choiceWords.add(nextWord)
                 }
-                keyboardWords.shuffle()
+                choiceWords.shuffle()
 
                 val selectWordsInfo =
-                    keyboardWords.map { SelectWord(it.learnWord, it.soundLink) }.toList()
+                    choiceWords.map { SelectWord(it.learnWord, it.soundLink) }.toList()
 
                 val correctIndex =
-                    keyboardWords.indexOfFirst { it.learnWord == selectedWord.learnWord }
+                    choiceWords.indexOfFirst { it.learnWord == selectedWord.learnWord }
 
                 usedWords.add(selectedWord.learnWord)
                 Select(
@@ -216,22 +216,22 @@ class CreateLevelsInteractorImpl(
 
             GameType.LOCAL_BY_LEARN -> {
                 val selectedWord = getNewWord(words, usedWords)
-                keyboardWords.add(selectedWord)
+                choiceWords.add(selectedWord)
 
                 repeat(3) {
-                    val usedLearnWords = keyboardWords.map { it.learnWord }.toSet()
+                    val usedLearnWords = choiceWords.map { it.learnWord }.toSet()
                     val nextWord = getNewWord(words, usedLearnWords)
-                    keyboardWords.add(nextWord)
+                    choiceWords.add(nextWord)
                 }
-                keyboardWords.shuffle()
+                choiceWords.shuffle()
 
                 // Choices carry no sound, since playing it would give the answer away for a
                 // written prompt.
                 val selectWordsInfo =
-                    keyboardWords.map { SelectWord(it.localWord, null) }.toList()
+                    choiceWords.map { SelectWord(it.localWord, null) }.toList()
 
                 val correctIndex =
-                    keyboardWords.indexOfFirst { it.learnWord == selectedWord.learnWord }
+                    choiceWords.indexOfFirst { it.learnWord == selectedWord.learnWord }
 
                 usedWords.add(selectedWord.learnWord)
                 Select(
