@@ -15,7 +15,6 @@ import com.tordevex.app.domain.entities.CrosswordWord
 import com.tordevex.app.domain.entities.GameLevel
 import com.tordevex.app.domain.entities.Select
 import com.tordevex.app.domain.entities.SelectImage
-import com.tordevex.app.domain.entities.SelectItem
 import com.tordevex.app.domain.entities.SelectWord
 import com.tordevex.app.domain.entities.WordDirection
 import com.tordevex.app.domain.gateways.repositories.UnfinishedLevelsRepository
@@ -63,12 +62,12 @@ class RoomUnfinishedLevelsRepository(
             when (it) {
                 is SelectImage -> SelectItemModel(
                         textValue = it.url,
-                        valueType = "IMAGE",
+                        valueType = SelectItemType.IMAGE.name,
                         levelId = levelId.toInt()
                 )
                 is SelectWord -> SelectItemModel(
                         textValue = it.word,
-                        valueType = "WORD",
+                        valueType = SelectItemType.WORD.name,
                         levelId = levelId.toInt()
                 )
             }
@@ -166,16 +165,16 @@ class RoomUnfinishedLevelsRepository(
         // Duplicate learnWord keys keep the last one.
         val soundsMap = wordsDao.get(topicId).associateBy { it.learnWord }
         return selectLevelModels.takeIf { it.isNotEmpty() }?.let { selectLevels ->
-            val words = selectItemsDao.getAll().groupBy { it.levelId }
+            val items = selectItemsDao.getAll().groupBy { it.levelId }
             selectLevels.map { level ->
-                val currentAnswers = words[level.levelId]!!
+                val currentAnswers = items[level.levelId]!!
                         .map { item ->
                             when (enumValueOf<SelectItemType>(item.valueType)) {
-                                SelectItemType.IMAGE -> SelectImage(item.textValue) as SelectItem
+                                SelectItemType.IMAGE -> SelectImage(item.textValue)
                                 SelectItemType.WORD -> SelectWord(
                                         word = item.textValue,
                                         sound = soundsMap[item.textValue]?.soundLink
-                                ) as SelectItem
+                                )
                             }
                         }
                 level.positionIndex to Select(
