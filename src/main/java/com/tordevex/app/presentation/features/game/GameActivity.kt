@@ -356,11 +356,11 @@ class GameActivity : MvpCompatActivity<GameView, GamePresenter>() {
     }
 
     /**
-     * Returns null when there is no progress. The bar is hidden in that case.
+     * The bar is hidden when there is no progress.
      */
-    fun renderGameProgress(progress: ProgressViewState?): Unit? {
+    fun renderGameProgress(progress: ProgressViewState?) {
         binding.progressBar.visibility = if (progress != null) View.VISIBLE else View.GONE
-        return progress?.let {
+        progress?.let {
             binding.progressBar.setProgressWithAnim(progress = progress.progress, max = progress.maxProgress)
             // The first non-null progress only sets the bar. The marker animation plays from the
             // second update on. A null progress leaves firstRender unchanged.
@@ -382,13 +382,15 @@ class GameActivity : MvpCompatActivity<GameView, GamePresenter>() {
     }
 
     /**
-     * Returns null when the sound was never loaded.
+     * Plays nothing when the sound was never loaded.
      */
-    fun playSoundPilim(): Unit? =
+    fun playSoundPilim() {
         pilimSoindId?.let { playSoundPool(it) }
+    }
 
-    fun playSoundTick(): Unit? =
+    fun playSoundTick() {
         tickSoundId?.let { playSoundPool(it) }
+    }
 
     /**
      * Plays a file from filesDir whose name comes from the URL. MediaPlayer.create returns null if
@@ -421,12 +423,12 @@ class GameActivity : MvpCompatActivity<GameView, GamePresenter>() {
         super.onAttachFragment(fragment)
         when (fragment) {
             is ChooseItemFragment -> {
-                fragment.onCompleteLevel = { levelState -> presenter.onPassLevel(levelState) }
-                fragment.onCheckLevel = { checked -> presenter.onCheckedAnswers(checked) }
+                fragment.onCompleteLevel = { success -> presenter.onPassLevel(success) }
+                fragment.onCheckLevel = { success -> presenter.onCheckedAnswers(success) }
             }
             is CrosswordFragment -> {
-                fragment.onCompleteLevel = { levelState -> presenter.onPassLevel(levelState) }
-                fragment.onCheckLevel = { checked -> presenter.onCheckedAnswers(checked) }
+                fragment.onCompleteLevel = { success -> presenter.onPassLevel(success) }
+                fragment.onCheckLevel = { success -> presenter.onCheckedAnswers(success) }
             }
         }
     }

@@ -58,7 +58,7 @@ class GamePresenterImpl(
                     Log.d("TAG", "render levels")
                     // Kept for onBackPressed: any index above zero means the player has started,
                     // so leaving asks first.
-                    gameProgress = res.index
+                    levelIndex = res.index
                     // Assumes index is within levels; an out-of-range index throws inside the
                     // subscriber.
                     val level = res.levels[res.index]
@@ -75,26 +75,26 @@ class GamePresenterImpl(
         })
     }
 
-    private var gameProgress = 0
+    private var levelIndex = 0
     /**
-     * Null until the first answer, so the first answer counts as continuing a streak and strike
+     * Null until the first answer, so the first answer counts as continuing a streak and streak
      * becomes 1.
      */
     private var successLast: Boolean? = null
-    private var strike = 0
+    private var streak = 0
 
     // Every third answer in a row with the same result shows a giraffe message.
     override fun onCheckedAnswers(success: Boolean) {
         // A change of result restarts the streak at 1, counting the current answer. Example: true,
-        // true, false gives strikes 1, 2, 1.
+        // true, false gives streaks 1, 2, 1.
         if (successLast != null && successLast != success) {
-            strike = 1
-        } else strike++
+            streak = 1
+        } else streak++
         successLast = success
         // On the third equal answer the streak resets to 0 and the giraffe message replaces
         // onNextEnabled for that answer.
-        if (strike == 3) {
-            strike = 0
+        if (streak == 3) {
+            streak = 0
             navigateTo { it.showGiraffeMessage(getRandomGiraffeMessage(success)) }
         } else {
             navigateTo { it.onNextEnabled() }
@@ -121,7 +121,7 @@ class GamePresenterImpl(
 
     override fun onBackPressed() {
         // Zero progress closes directly; nothing was played, so nothing needs clearing.
-        if (gameProgress > 0) {
+        if (levelIndex > 0) {
             navigateTo { it.showLeaveDialog() }
         } else {
             navigateTo { it.close() }

@@ -19,40 +19,40 @@ fun getRandomGiraffeMessage(success: Boolean) =
  */
 fun getMessageById(messageId: Int, resources: Resources): GiraffeMessage? {
     val array = resources.getStringArray(R.array.giraffe_messages)
-    val s = array[messageId - 1]
+    val messageText = array[messageId - 1]
     return when (messageId) {
         1 -> GiraffeMessage(
             messageId,
-            MessageDirection.RIGHT, s, R.drawable.icon_congrats_3, 20
+            MessageDirection.RIGHT, messageText, R.drawable.icon_congrats_3, 20
         )
         2 -> GiraffeMessage(
             messageId,
-            MessageDirection.LEFT, s, R.drawable.icon_congrats_2, 16
+            MessageDirection.LEFT, messageText, R.drawable.icon_congrats_2, 16
         )
         3 -> GiraffeMessage(
-            messageId, MessageDirection.LEFT, s, R.drawable.icon_congrats_1_left
+            messageId, MessageDirection.LEFT, messageText, R.drawable.icon_congrats_1_left
         )
         4 -> GiraffeMessage(
             messageId,
-            MessageDirection.LEFT, s, R.drawable.icon_congrats_1_left
+            MessageDirection.LEFT, messageText, R.drawable.icon_congrats_1_left
         )
         // Only message 5 faces right with a plain image; 1 also faces right but carries padding
         // 20.
         5 -> GiraffeMessage(
             messageId,
             direction = MessageDirection.RIGHT,
-            messageText = s,
+            messageText = messageText,
             imageResId = R.drawable.icon_congrats_1_right
         )
         6 -> GiraffeMessage(
             messageId = messageId,
             direction = MessageDirection.LEFT,
-            messageText = s,
+            messageText = messageText,
             imageResId = R.drawable.icon_dont_be_sad
         )
         7 -> GiraffeMessage(
             messageId,
-            MessageDirection.LEFT, s, R.drawable.icon_dont_be_sad_2
+            MessageDirection.LEFT, messageText, R.drawable.icon_dont_be_sad_2
         )
         else -> null
     }

@@ -9,6 +9,7 @@ import com.tordevex.app.domain.interactors.profile.GetProfileInteractor
 import com.tordevex.app.domain.interactors.profile.ProfileContract
 import com.tordevex.app.domain.interactors.ranks.GetRanksInteractor
 import com.tordevex.app.presentation.themes.RankType
+import com.tordevex.app.presentation.themes.WILD_PETS_SCORES
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -56,7 +57,7 @@ class RanksPresenterImpl(
                 val rankItems = ranks
                     .map<Rank, RankItem> {
                         // Ranks from 120 scores on belong to the wild pets group
-                        val rankType = if (it.scores >= 120) RankType.WILD_PETS else RankType.HOME_PETS
+                        val rankType = if (it.scores >= WILD_PETS_SCORES) RankType.WILD_PETS else RankType.HOME_PETS
                         // Status is decided by comparing scores only, so two ranks with equal
                         // scores would both be marked CURRENT.
                         val status = when {
@@ -73,7 +74,7 @@ class RanksPresenterImpl(
                 // Found after sorting, so it is the first wild rank in score order; -1 if no rank
                 // reaches 120.
                 val wildPetsIndex = rankItems.indexOfFirst {
-                    (it as RankItem.RankInfo).rank.scores >= 120
+                    (it as RankItem.RankInfo).rank.scores >= WILD_PETS_SCORES
                 }
 
                 // Inserting the home header at 0 shifts every rank down by one, which is why the
@@ -85,10 +86,10 @@ class RanksPresenterImpl(
                 // Subtracting 1 aims the scroll one row above the current rank, so the row before
                 // it (a header or the previous rank) stays visible. If no rank matches, the result
                 // is -2.
-                val currentRankIndex = rankItems.indexOfFirst {
+                val scrollToPos = rankItems.indexOfFirst {
                     it is RankItem.RankInfo && it.rank.scores == currentRank.scores
                 } - 1
-                setState(RanksViewState(rankItems, currentRankIndex))
+                setState(RanksViewState(rankItems, scrollToPos))
             }, {
                 // A failed read keeps the empty list; the error ends here rather than in the app.
                 Log.e("TAG", "ranks not loaded", it)

@@ -13,6 +13,7 @@ import com.tordevex.app.domain.entities.CrosswordLevel
 import com.tordevex.app.domain.entities.WordDirection
 import com.tordevex.app.presentation.features.game.GameActivity
 import com.tordevex.app.presentation.util.isEngLetter
+import com.tordevex.app.presentation.view.CustomKeyboard
 import org.gallalia.ararat.core.Crossword
 import org.gallalia.ararat.core.CrosswordState
 import org.gallalia.ararat.core.buildCrossword
@@ -22,8 +23,8 @@ import org.gallalia.ararat.view.CrosswordView
 class CrosswordFragment : Fragment() {
 
     private lateinit var binding: FragmentCrosswordBinding
-    var onCompleteLevel: ((needToSave: Boolean) -> Unit)? = null
-    var onCheckLevel: ((takeGems: Boolean) -> Unit)? = null
+    var onCompleteLevel: ((success: Boolean) -> Unit)? = null
+    var onCheckLevel: ((success: Boolean) -> Unit)? = null
     private var nextEnabled = false
 
     val hintViews: List<View> get() = listOf(binding.textViewHint, binding.buttonPrev, binding.buttonNext)
@@ -91,9 +92,9 @@ class CrosswordFragment : Fragment() {
                 override fun onCrosswordChanged(v: CrosswordView) {
                     // Check button appears only when every cell is filled and no cell is marked as
                     // cheated; otherwise hint and navigation stay visible.
-                    val showHints = v.isAllCellsNotEmpty && !(v.hasMarkedCheated())
-                    hintViews.forEach { it.visibility = if (showHints) View.GONE else View.VISIBLE }
-                    binding.buttonCheckAnswers.visibility = if (showHints) View.VISIBLE else View.GONE
+                    val showCheckButton = v.isAllCellsNotEmpty && !(v.hasMarkedCheated())
+                    hintViews.forEach { it.visibility = if (showCheckButton) View.GONE else View.VISIBLE }
+                    binding.buttonCheckAnswers.visibility = if (showCheckButton) View.VISIBLE else View.GONE
                 }
 
                 // Once solved, editing and the keyboard are disabled so the finished grid cannot
@@ -181,7 +182,7 @@ class CrosswordFragment : Fragment() {
      * character.
      */
     private fun onKeyClicked(key: Char): Boolean {
-        return if(key == '<') {
+        return if(key == CustomKeyboard.DELETE) {
             binding.crosswordView.onKey(KeyEvent.KEYCODE_DEL, null, null)
         } else
             binding.crosswordView.onKey(null, null, key)
