@@ -215,8 +215,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideSelectLevelsDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideSelectLevelsDaoFactory.create(builder.databaseModule, provideAppDatabaseProvider));
     this.provideCrosswordWordsDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideCrosswordWordsDaoFactory.create(builder.databaseModule, provideAppDatabaseProvider));
     this.provideSelectItemsDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideSelectItemsDaoFactory.create(builder.databaseModule, provideAppDatabaseProvider));
-    // Needs the topic words DAO provider, so the provider on line 223 must be assigned before this
-    // line or a null provider is passed in.
+    // Needs the topic words DAO provider, so provideTopicWordsDaoProvider must be assigned before
+    // this line or a null provider is passed in.
     this.provideUnfinishedLevelsRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideUnfinishedLevelsRepositoryFactory.create(builder.repositoriesModule, provideCrosswordLevelsDaoProvider, provideSelectLevelsDaoProvider, provideCrosswordWordsDaoProvider, provideSelectItemsDaoProvider, provideTopicWordsDaoProvider));
     this.provideLevelPassDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideLevelPassDaoFactory.create(builder.databaseModule, provideAppDatabaseProvider));
     this.providePassLevelsRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvidePassLevelsRepositoryFactory.create(builder.repositoriesModule, provideLevelPassDaoProvider));

@@ -5,14 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
-import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.ViewTarget
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -60,7 +57,7 @@ class AudioActivity : AppCompatActivity() {
     }
 
     /**
-     * The image link is optional; when null, initImage loads nothing and returns null.
+     * The image link is optional; when null, initImage loads nothing.
      */
     private val imageLink: String? by lazy {
         intent.getStringExtra(EXTRA_KEY_IMG)
@@ -75,8 +72,10 @@ class AudioActivity : AppCompatActivity() {
         initPlayer()
     }
 
-    private fun initImage(): ViewTarget<ImageView, Drawable>? = with(binding) {
-        imageLink?.let { Glide.with(this@AudioActivity).load(it).into(imageView) }
+    private fun initImage() {
+        with(binding) {
+            imageLink?.let { Glide.with(this@AudioActivity).load(it).into(imageView) }
+        }
     }
 
     override fun onDestroy() {

@@ -51,7 +51,7 @@ class RankDividerItemDecoration(context: Context, orientation: Int, decorateLast
 
         // Loading fails fast here, so divider is never null after construction.
         divider = ContextCompat.getDrawable(context, R.drawable.crane_shape_divider)
-            ?: throw NullPointerException("Cannot load 2131230837 drawable")
+            ?: throw NullPointerException("Cannot load crane_shape_divider drawable")
         this.decorateLast = decorateLast
     }
 
