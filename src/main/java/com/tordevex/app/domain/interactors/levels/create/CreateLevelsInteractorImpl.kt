@@ -63,22 +63,20 @@ class CreateLevelsInteractorImpl(
         hasOnlySoundWords: Boolean = false,
         hasOnlyImgWords: Boolean = false
     ): TopicWord {
+        // Each filter applies only when its flag is set; with both flags false any word passes.
+        fun hasRequiredLinks(word: TopicWord) =
+            (hasOnlyImgWords && word.imgLink != null || !hasOnlyImgWords) &&
+                    (hasOnlySoundWords && word.soundLink != null || !hasOnlySoundWords)
+
         // Once every word with the required links is used, a used one is taken again, so a topic
         // with fewer such words than it needs still gets its levels.
-        val hasNewWord = words.any {
-            !usedWords.contains(it.learnWord) && (!hasOnlyImgWords || it.imgLink != null) &&
-                    (!hasOnlySoundWords || it.soundLink != null)
-        }
+        val hasNewWord = words.any { !usedWords.contains(it.learnWord) && hasRequiredLinks(it) }
         while (true) {
             val word = words.random()
 
             val isNewWord = !hasNewWord || !usedWords.contains(word.learnWord)
-            // Each filter applies only when its flag is set; with both flags false any unused word
-            // passes.
-            val isImgAllowed = hasOnlyImgWords && word.imgLink != null || !hasOnlyImgWords
-            val isSoundAllowed = hasOnlySoundWords && word.soundLink != null || !hasOnlySoundWords
 
-            if (isNewWord && isImgAllowed && isSoundAllowed) {
+            if (isNewWord && hasRequiredLinks(word)) {
                 return word;
             }
         }
